@@ -18,7 +18,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        RecyclerView rvSounds = (RecyclerView) findViewById(R.id.rvSounds);
+        RecyclerView rvSounds = findViewById(R.id.rvSounds);
         rvSounds.setLayoutManager(new LinearLayoutManager(this));
         rvSounds.setAdapter(new SoundsAdapter(this, SoundItemProvider.getSoundItems()));
         rvSounds.addItemDecoration(new SoundsAdapter.VerticalSpaceDecorator(ContextCompat.getDrawable(this, R.drawable.shadow)));

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -30,7 +29,7 @@ public class SettingsActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        tvTimerChoice = (TextView) findViewById(R.id.tvTimerChoice);
+        tvTimerChoice = findViewById(R.id.tvTimerChoice);
         showTimerChoice();
         findViewById(R.id.timerRow).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -51,8 +50,7 @@ public class SettingsActivity extends Activity {
                 .setAdapter(adapter, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int position) {
-                        SharedPreferences.Editor editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
-                        editor.putInt(KEY_TIMER_POSITION, position).apply();
+                        getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit().putInt(KEY_TIMER_POSITION, position).apply();
                         showTimerChoice();
                     }
                 })

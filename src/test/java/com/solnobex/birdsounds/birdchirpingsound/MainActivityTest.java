@@ -21,7 +21,7 @@ public class MainActivityTest {
 
     public static RecyclerView launchList() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        return (RecyclerView) activity.findViewById(R.id.rvSounds);
+        return activity.findViewById(R.id.rvSounds);
     }
 
     public static View row(RecyclerView list, int position) {
@@ -41,7 +41,7 @@ public class MainActivityTest {
 
         View kookaburra = row(list, 1);
         assertEquals("Kookaburra Sound", ((TextView) kookaburra.findViewById(R.id.tvSoundName)).getText().toString());
-        ImageView image = (ImageView) kookaburra.findViewById(R.id.imgSound);
+        ImageView image = kookaburra.findViewById(R.id.imgSound);
         assertEquals(R.drawable.kookaburrasmall, shadowOf(image.getDrawable()).getCreatedFromResId());
         assertEquals(list.getContext().getColor(R.color.teal1), cardColor(kookaburra));
         assertEquals(list.getContext().getColor(R.color.teal5), cardColor(row(list, 4)));

@@ -50,9 +50,9 @@ public class DialogAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(mContext).inflate(R.layout.item_timer, viewGroup, false);
         }
-        TextView tvTimer = (TextView) view.findViewById(R.id.tvTimer);
+        TextView tvTimer = view.findViewById(R.id.tvTimer);
         tvTimer.setText(timerItem.getText());
-        RadioButton rbTimer = (RadioButton) view.findViewById(R.id.rbTimer);
+        RadioButton rbTimer = view.findViewById(R.id.rbTimer);
         // Both branches set the state because a recycled row keeps the check from the position it
         // showed before.
         if (currentItemPosition == i) {

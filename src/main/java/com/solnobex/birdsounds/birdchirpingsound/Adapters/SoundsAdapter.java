@@ -47,12 +47,11 @@ public class SoundsAdapter extends RecyclerView.Adapter<SoundsAdapter.SoundHolde
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sound, parent, false);
         } else {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_settings, parent, false);
-            LinearLayout imgSettings = (LinearLayout) view.findViewById(R.id.btnSettings);
+            LinearLayout imgSettings = view.findViewById(R.id.btnSettings);
             imgSettings.setOnClickListener(new SettingsItemClickListener());
         }
 
-        SoundHolder soundHolder = new SoundHolder(view);
-        return soundHolder;
+        return new SoundHolder(view);
     }
 
     @Override
@@ -91,12 +90,12 @@ public class SoundsAdapter extends RecyclerView.Adapter<SoundsAdapter.SoundHolde
         public SoundHolder(View itemView) {
             super(itemView);
             root = itemView;
-            tvSoundName = (TextView) itemView.findViewById(R.id.tvSoundName);
-            imgSound = (ImageView) itemView.findViewById(R.id.imgSound);
+            tvSoundName = itemView.findViewById(R.id.tvSoundName);
+            imgSound = itemView.findViewById(R.id.imgSound);
         }
 
         public void setBackgroundColor(int colorId) {
-            CardView cardView = (CardView) itemView.findViewById(R.id.color_layout_item_sound);
+            CardView cardView = itemView.findViewById(R.id.color_layout_item_sound);
             cardView.setBackgroundColor(ContextCompat.getColor(mContext, colorId));
         }
     }
@@ -141,8 +140,7 @@ public class SoundsAdapter extends RecyclerView.Adapter<SoundsAdapter.SoundHolde
 
         @Override
         public void onClick(View view) {
-            Intent settingIntent = new Intent(mContext, SettingsActivity.class);
-            mContext.startActivity(settingIntent);
+            mContext.startActivity(new Intent(mContext, SettingsActivity.class));
         }
     }
 
