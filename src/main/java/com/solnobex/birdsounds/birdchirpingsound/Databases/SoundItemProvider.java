@@ -15,10 +15,9 @@ public class SoundItemProvider {
 
     private static ArrayList<SoundItem> initSoundItems() {
         ArrayList<SoundItem> soundItems = new ArrayList<>();
-        // Bird items take a large image, a small thumbnail, a raw sound and a title. The variable
-        // numbers skip 9 but the raw resources do not, so soundItem10 plays sound9 and soundItem31
-        // plays sound30.
-        SoundItem soundItem = new SoundItem(R.drawable.kookaburra, R.drawable.kookaburrasmall, R.raw.sound1, "Kookaburra Sound");
+        // Bird items take a large image, a small thumbnail, a raw sound and a title. soundItemN
+        // plays R.raw.soundN.
+        SoundItem soundItem1 = new SoundItem(R.drawable.kookaburra, R.drawable.kookaburrasmall, R.raw.sound1, "Kookaburra Sound");
         SoundItem soundItem2 = new SoundItem(R.drawable.rooster, R.drawable.roostersmall, R.raw.sound2, "Rooster Sound");
         SoundItem soundItem3 = new SoundItem(R.drawable.pecock, R.drawable.pecocksmall, R.raw.sound3, "Peacock Sound");
         SoundItem soundItem4 = new SoundItem(R.drawable.baldlbis, R.drawable.baldlbissmall, R.raw.sound4, "Bald Ibis Sound");
@@ -26,30 +25,30 @@ public class SoundItemProvider {
         SoundItem soundItem6 = new SoundItem(R.drawable.swift, R.drawable.swiftsmall, R.raw.sound6, "Swift Sound");
         SoundItem soundItem7 = new SoundItem(R.drawable.wader, R.drawable.wadersmall, R.raw.sound7, "Wader Sound");
         SoundItem soundItem8 = new SoundItem(R.drawable.starling, R.drawable.starlingsmall, R.raw.sound8, "Starling Sound");
-        SoundItem soundItem10 = new SoundItem(R.drawable.swan, R.drawable.swansmall, R.raw.sound9, "Swan Sound");
-        SoundItem soundItem11 = new SoundItem(R.drawable.raven, R.drawable.ravensmall, R.raw.sound10, "Raven Sound");
-        SoundItem soundItem12 = new SoundItem(R.drawable.canarybird, R.drawable.canarybirdsmall, R.raw.sound11, "Canary Sound");
-        SoundItem soundItem13 = new SoundItem(R.drawable.budgerigar, R.drawable.budgerigarsmall, R.raw.sound12, "Budgerigar Sound");
-        SoundItem soundItem14 = new SoundItem(R.drawable.sparrow, R.drawable.sparrowsmall, R.raw.sound13, "Sparrow Sound");
-        SoundItem soundItem15 = new SoundItem(R.drawable.pigeons, R.drawable.pigeonssmall, R.raw.sound14, "Pigeons Sound");
-        SoundItem soundItem16 = new SoundItem(R.drawable.crow, R.drawable.crowsmall, R.raw.sound15, "Crow Sound");
-        SoundItem soundItem17 = new SoundItem(R.drawable.nightingale, R.drawable.nightingalesmall, R.raw.sound16, "Nightingale Sound");
-        SoundItem soundItem18 = new SoundItem(R.drawable.hawk, R.drawable.hawksmall, R.raw.sound17, "Hawk Sound");
-        SoundItem soundItem19 = new SoundItem(R.drawable.woodpecker, R.drawable.woodpeckersmall, R.raw.sound18, "Woodpecker Sound");
-        SoundItem soundItem20 = new SoundItem(R.drawable.falcon, R.drawable.falconsmall, R.raw.sound19, "Falcon Sound");
-        SoundItem soundItem21 = new SoundItem(R.drawable.cardinal, R.drawable.cardinalsmall, R.raw.sound20, "Cardinal Sound");
-        SoundItem soundItem22 = new SoundItem(R.drawable.turkey, R.drawable.turkeysmall, R.raw.sound21, "Turkey Sound");
+        SoundItem soundItem9 = new SoundItem(R.drawable.swan, R.drawable.swansmall, R.raw.sound9, "Swan Sound");
+        SoundItem soundItem10 = new SoundItem(R.drawable.raven, R.drawable.ravensmall, R.raw.sound10, "Raven Sound");
+        SoundItem soundItem11 = new SoundItem(R.drawable.canarybird, R.drawable.canarybirdsmall, R.raw.sound11, "Canary Sound");
+        SoundItem soundItem12 = new SoundItem(R.drawable.budgerigar, R.drawable.budgerigarsmall, R.raw.sound12, "Budgerigar Sound");
+        SoundItem soundItem13 = new SoundItem(R.drawable.sparrow, R.drawable.sparrowsmall, R.raw.sound13, "Sparrow Sound");
+        SoundItem soundItem14 = new SoundItem(R.drawable.pigeons, R.drawable.pigeonssmall, R.raw.sound14, "Pigeons Sound");
+        SoundItem soundItem15 = new SoundItem(R.drawable.crow, R.drawable.crowsmall, R.raw.sound15, "Crow Sound");
+        SoundItem soundItem16 = new SoundItem(R.drawable.nightingale, R.drawable.nightingalesmall, R.raw.sound16, "Nightingale Sound");
+        SoundItem soundItem17 = new SoundItem(R.drawable.hawk, R.drawable.hawksmall, R.raw.sound17, "Hawk Sound");
+        SoundItem soundItem18 = new SoundItem(R.drawable.woodpecker, R.drawable.woodpeckersmall, R.raw.sound18, "Woodpecker Sound");
+        SoundItem soundItem19 = new SoundItem(R.drawable.falcon, R.drawable.falconsmall, R.raw.sound19, "Falcon Sound");
+        SoundItem soundItem20 = new SoundItem(R.drawable.cardinal, R.drawable.cardinalsmall, R.raw.sound20, "Cardinal Sound");
+        SoundItem soundItem21 = new SoundItem(R.drawable.turkey, R.drawable.turkeysmall, R.raw.sound21, "Turkey Sound");
         // The title and both images repeat those of soundItem2 and only the raw sound differs, so
         // a title does not identify an item.
-        SoundItem soundItem23 = new SoundItem(R.drawable.rooster, R.drawable.roostersmall, R.raw.sound22, "Rooster Sound");
-        SoundItem soundItem24 = new SoundItem(R.drawable.meadowlark, R.drawable.meadowlarksmall, R.raw.sound23, "Meadowlark Sound");
-        SoundItem soundItem25 = new SoundItem(R.drawable.finch, R.drawable.finchsmall, R.raw.sound24, "Finch Sound");
-        SoundItem soundItem26 = new SoundItem(R.drawable.owl, R.drawable.owlsmall, R.raw.sound25, "Owl Sound");
-        SoundItem soundItem27 = new SoundItem(R.drawable.lapwing, R.drawable.lapwingsmall, R.raw.sound26, "Lapwing Sound");
-        SoundItem soundItem28 = new SoundItem(R.drawable.goose, R.drawable.goosesmall, R.raw.sound27, "Goose Sound");
-        SoundItem soundItem29 = new SoundItem(R.drawable.mockingbird, R.drawable.mockingbirdsmall, R.raw.sound28, "Mockingbird Sound");
-        SoundItem soundItem30 = new SoundItem(R.drawable.koel, R.drawable.koelsmall, R.raw.sound29, "Koel Sound");
-        SoundItem soundItem31 = new SoundItem(R.drawable.eagle, R.drawable.eaglesmall, R.raw.sound30, "Eagle Sound");
+        SoundItem soundItem22 = new SoundItem(R.drawable.rooster, R.drawable.roostersmall, R.raw.sound22, "Rooster Sound");
+        SoundItem soundItem23 = new SoundItem(R.drawable.meadowlark, R.drawable.meadowlarksmall, R.raw.sound23, "Meadowlark Sound");
+        SoundItem soundItem24 = new SoundItem(R.drawable.finch, R.drawable.finchsmall, R.raw.sound24, "Finch Sound");
+        SoundItem soundItem25 = new SoundItem(R.drawable.owl, R.drawable.owlsmall, R.raw.sound25, "Owl Sound");
+        SoundItem soundItem26 = new SoundItem(R.drawable.lapwing, R.drawable.lapwingsmall, R.raw.sound26, "Lapwing Sound");
+        SoundItem soundItem27 = new SoundItem(R.drawable.goose, R.drawable.goosesmall, R.raw.sound27, "Goose Sound");
+        SoundItem soundItem28 = new SoundItem(R.drawable.mockingbird, R.drawable.mockingbirdsmall, R.raw.sound28, "Mockingbird Sound");
+        SoundItem soundItem29 = new SoundItem(R.drawable.koel, R.drawable.koelsmall, R.raw.sound29, "Koel Sound");
+        SoundItem soundItem30 = new SoundItem(R.drawable.eagle, R.drawable.eaglesmall, R.raw.sound30, "Eagle Sound");
 
         ArrayList<SoundItem> secondarySounds = new ArrayList<SoundItem>();
         // Ambient tracks use the shorter constructor, which takes no thumbnail. Sea waves and
@@ -61,7 +60,7 @@ public class SoundItemProvider {
         // One scratch list is refilled for every bird, and each bird gets exactly one ambient
         // track. Clearing it after each call leaves it empty for the next bird.
         secondarySounds.add(waveSong);
-        soundItem.setSecondarySounds(secondarySounds);
+        soundItem1.setSecondarySounds(secondarySounds);
         secondarySounds.clear();
 
         secondarySounds.add(waveSong);
@@ -93,6 +92,10 @@ public class SoundItemProvider {
         secondarySounds.clear();
 
         secondarySounds.add(waterFlowSong);
+        soundItem9.setSecondarySounds(secondarySounds);
+        secondarySounds.clear();
+
+        secondarySounds.add(forestSong);
         soundItem10.setSecondarySounds(secondarySounds);
         secondarySounds.clear();
 
@@ -100,15 +103,15 @@ public class SoundItemProvider {
         soundItem11.setSecondarySounds(secondarySounds);
         secondarySounds.clear();
 
-        secondarySounds.add(forestSong);
+        secondarySounds.add(waterFlowSong);
         soundItem12.setSecondarySounds(secondarySounds);
         secondarySounds.clear();
 
-        secondarySounds.add(waterFlowSong);
+        secondarySounds.add(waveSong);
         soundItem13.setSecondarySounds(secondarySounds);
         secondarySounds.clear();
 
-        secondarySounds.add(waveSong);
+        secondarySounds.add(forestSong);
         soundItem14.setSecondarySounds(secondarySounds);
         secondarySounds.clear();
 
@@ -174,16 +177,12 @@ public class SoundItemProvider {
 
         secondarySounds.add(forestSong);
         soundItem30.setSecondarySounds(secondarySounds);
-        secondarySounds.clear();
-
-        secondarySounds.add(forestSong);
-        soundItem31.setSecondarySounds(secondarySounds);
 
         // First entry only fills position 0, which the adapter shows as the settings row
         soundItems.add(soundItem2);
         // From here the order is display order. Each sound's index is the position sent when its
         // row is tapped, so inserting or removing an entry shifts every later sound.
-        soundItems.add(soundItem);
+        soundItems.add(soundItem1);
         soundItems.add(soundItem2);
         soundItems.add(soundItem3);
         soundItems.add(soundItem4);
@@ -191,6 +190,7 @@ public class SoundItemProvider {
         soundItems.add(soundItem6);
         soundItems.add(soundItem7);
         soundItems.add(soundItem8);
+        soundItems.add(soundItem9);
         soundItems.add(soundItem10);
         soundItems.add(soundItem11);
         soundItems.add(soundItem12);
@@ -212,7 +212,6 @@ public class SoundItemProvider {
         soundItems.add(soundItem28);
         soundItems.add(soundItem29);
         soundItems.add(soundItem30);
-        soundItems.add(soundItem31);
 
         return soundItems;
     }
